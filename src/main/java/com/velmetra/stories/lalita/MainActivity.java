@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -33,7 +33,7 @@ import com.velmetra.img.stories.telugu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
     public static String refreshStatus = "NOTREFRESHING";
     private static WebSettings.TextSize defaultTextSize = WebSettings.TextSize.NORMAL;
 
@@ -311,8 +311,8 @@ public class MainActivity extends e {
     }
 
     /**
-     * Fragment whose view is the fragment_ad layout; its d override only forwards to the
-     * superclass.
+     * Fragment whose view is the fragment_ad layout; its onActivityCreated override only forwards
+     * to the superclass.
      */
     public static class AdFragment extends Fragment {
         public AdFragment() {
@@ -325,9 +325,9 @@ public class MainActivity extends e {
         }
 
         @Override
-        public void d(Bundle savedInstanceState) {
+        public void onActivityCreated(Bundle savedInstanceState) {
 
-            super.d(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
         }
     }
 }

@@ -7,14 +7,14 @@ package com.velmetra.stories.lalita;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.velmetra.img.stories.telugu.R;
 
-public class MainActivity2 extends e {
+public class MainActivity2 extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +23,9 @@ public class MainActivity2 extends e {
         // Runs only when there is no saved state, so an activity rebuilt after a configuration
         // change does not stack a second MainActivity2Fragment over the restored one.
         if (savedInstanceState == null) {
-            f().a()
-                    .a(R.id.container, new MainActivity2Fragment())
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new MainActivity2Fragment())
+                    .commit();
         }
     }
 

@@ -28,14 +28,14 @@ public class MainActivity2Test {
     public void chooserShowsTenStoriesInOneFragment() {
         ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
         MainActivity2 activity = controller.get();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof MainActivity2Fragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainActivity2Fragment);
         for (int id : STORY_IDS) {
             Button story = activity.findViewById(id);
             assertFalse(story.getText().toString().isEmpty());
         }
 
         activity = controller.recreate().get();
-        assertEquals(1, activity.getFragmentManager().getFragments().size());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertNotNull(activity.findViewById(R.id.ten));
     }
 

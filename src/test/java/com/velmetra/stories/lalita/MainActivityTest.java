@@ -98,9 +98,9 @@ public class MainActivityTest {
     @Test
     public void readerShowsBothFragments() {
         MainActivity reader = open(R.id.one);
-        assertTrue(reader.getFragmentManager().findFragmentById(R.id.fragmentMain)
+        assertTrue(reader.getSupportFragmentManager().findFragmentById(R.id.fragmentMain)
                 instanceof MainActivity.PlaceholderFragment);
-        assertTrue(reader.getFragmentManager().findFragmentById(R.id.fragmentAd).isAdded());
+        assertTrue(reader.getSupportFragmentManager().findFragmentById(R.id.fragmentAd).isAdded());
     }
 
     @Test
