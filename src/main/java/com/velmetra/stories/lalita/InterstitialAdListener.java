@@ -1,12 +1,12 @@
 /*
- * Holds the MainActivity that created it, and when its a() is invoked it calls a() on that
- * activity's interstitialAd.
+ * Holds the MainActivity that created it, and once the ad has loaded it shows that activity's
+ * interstitialAd.
  */
 package com.velmetra.stories.lalita;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
     final MainActivity activity;
 
     InterstitialAdListener(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ class InterstitialAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        activity.interstitialAd.a();
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
     }
 }

@@ -25,9 +25,8 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.velmetra.img.stories.telugu.R;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
     public static String refreshStatus = "NOTREFRESHING";
     private static WebSettings.TextSize defaultTextSize = WebSettings.TextSize.NORMAL;
 
-    f interstitialAd;
+    InterstitialAd interstitialAd;
     private static final String TAG = "naagint";
 
 
@@ -248,15 +247,15 @@ public class MainActivity extends AppCompatActivity {
         // Ad setup has its own try, so any exception is only logged under TAG and the story stays
         // usable.
         try {
-            interstitialAd = new f(this);
-            interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             // The listener keeps a reference to this activity so it can reach the interstitialAd
             // field later.
-            interstitialAd.a(new InterstitialAdListener(this));
+            interstitialAd.setAdListener(new InterstitialAdListener(this));
 
-            b_2 request = new d_2().a();
+            AdRequest request = new AdRequest.Builder().build();
 
-            interstitialAd.a(request);
+            interstitialAd.loadAd(request);
             Log.e(TAG, "ads loaded without any problem");
         } catch (Exception e) {
             Log.e(TAG, "exception in ads", e);

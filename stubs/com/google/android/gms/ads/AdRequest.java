@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK's ad request and its builder, not the SDK itself; a request carries
+ * nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
