@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         showFirstPage();
         Typeface typeface = Typeface.createFromAsset(getAssets(), "bgothm.ttf");
 
-        TextView textView = (TextView) findViewById(R.id.txtTitle);
+        TextView textView = findViewById(R.id.txtTitle);
         textView.setTypeface(typeface);
 
     }
@@ -169,11 +169,11 @@ public class MainActivity extends AppCompatActivity {
         currentPage = 0;
         showCurrentPage();
 
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
 
         txtTitle.setText(pageTitles.get(currentPage).toString());
 
-        ImageButton nextButton = (ImageButton) findViewById(R.id.btnNext);
+        ImageButton nextButton = findViewById(R.id.btnNext);
         nextButton.setVisibility(View.VISIBLE);
 
     }
@@ -184,21 +184,21 @@ public class MainActivity extends AppCompatActivity {
         // The base URL points at the app's assets folder, so the relative image src and the bg.png
         // background load from bundled asset files.
         String urlstr = "file:///android_asset/";
-        WebView imageContainer = (WebView) findViewById(R.id.imgContainer);
+        WebView imageContainer = findViewById(R.id.imgContainer);
         // The asset number is one-based: with storyloc S4_0 and currentPage 0 the src is
         // S4_01.png, and currentPage 5 gives S4_06.png.
         imageContainer.loadDataWithBaseURL(urlstr, htmlPrefix + (currentPage + 1) + htmlSuffix, "text/html", "utf-8", null);
         // Next is hidden on the last page and Prev on the first. With pageCount 4 the pages run
         // from 0 to 3, so Next hides at 3 and Prev hides at 0.
         if (currentPage == pageCount - 1)
-            ((ImageButton) findViewById(R.id.btnNext)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.btnNext).setVisibility(View.INVISIBLE);
         else
-            ((ImageButton) findViewById(R.id.btnNext)).setVisibility(View.VISIBLE);
+            findViewById(R.id.btnNext).setVisibility(View.VISIBLE);
 
         if (currentPage == 0)
-            ((ImageButton) findViewById(R.id.btnPrev)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.btnPrev).setVisibility(View.INVISIBLE);
         else
-            ((ImageButton) findViewById(R.id.btnPrev)).setVisibility(View.VISIBLE);
+            findViewById(R.id.btnPrev).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
             if (currentPage < pageCount - 1) {
                 currentPage++;
                 showCurrentPage();
-                TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+                TextView txtTitle = findViewById(R.id.txtTitle);
 
                 txtTitle.setText(pageTitles.get(currentPage).toString());
             }
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
             if (currentPage > 0) {
                 currentPage--;
                 showCurrentPage();
-                TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+                TextView txtTitle = findViewById(R.id.txtTitle);
                 txtTitle.setText(pageTitles.get(currentPage).toString());
             }
         } catch (Exception e) {

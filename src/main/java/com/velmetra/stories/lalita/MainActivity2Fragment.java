@@ -22,7 +22,6 @@ public class MainActivity2Fragment extends Fragment {
                              Bundle savedInstanceState) {
         // Passing container with false lets the root's layout parameters resolve against the
         // parent without attaching the view, because the fragment system attaches it itself.
-        View rootView = inflater.inflate(R.layout.fragment_main_activity2, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_main_activity2, container, false);
     }
 }
